@@ -1,0 +1,9 @@
+package com.valletia.cstaskmanagement.appinterface;
+
+public interface DatePickerInterface {
+
+    /**
+     * isFromDate lets one listener serve both the from and the to date picker.
+     */
+    void onDatePicked(String date, String day, boolean isFromDate);
+}

@@ -1,0 +1,9 @@
+package com.valletia.cstaskmanagement.listener;
+
+/**
+ * Outcome-only callback: neither method carries location data or an error.
+ */
+public interface MyGPSListener {
+    void onSuccess();
+    void onFailure();
+}
