@@ -243,6 +243,9 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
 
     @Override
     public void onSuccess(ServerResponse serverResponse) {
+        if (mProgressDialog != null) {
+            mProgressDialog.hide();
+        }
         if (serverResponse.getRequestCode() == 10004) {
             // Local sign-out happens only after the server returns 200. It clears the flag and the
             // same tables that LoginActivity fills.
@@ -259,6 +262,9 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
 
     @Override
     public void onFailure(ServerResponse serverResponse) {
+        if (mProgressDialog != null) {
+            mProgressDialog.hide();
+        }
         // Only logout failures are reported here.
         if (serverResponse.getRequestCode() == 10004) {
             Snackbar.make(activitySlidingHomeBinding.mainContent, serverResponse.getMessage(), Snackbar.LENGTH_SHORT).show();

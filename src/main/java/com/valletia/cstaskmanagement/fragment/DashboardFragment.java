@@ -101,7 +101,7 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
         if (users != null && users.size() > 0) {
             User mUser = users.get(0);
             if (mUser.getDepartmentId() == 0) {
-                dashboardBinding.fbAddTask.setVisibility(View.GONE);
+                dashboardBinding.fbAddTask.setVisibility(View.VISIBLE);
             } else {
 
                 dashboardBinding.fbAddTask.setVisibility(View.GONE);

@@ -90,13 +90,13 @@ public class ViewHolderComments extends BaseViewHolder implements View.OnClickLi
 
             mTvTime.setText(AppUtil.getTheaterTimeEstimations(date));
 
-            // Only the first stored User is read. The department name text is filled only when
-            // that user's department id is 0. With no stored user the view stays as last bound.
+            // Only the first stored User is read. The department name text is filled and shown only
+            // when that user's department id is 0. With no stored user the view stays as last bound.
             List<User> users = User.listAll(User.class);
             if (users != null && users.size() > 0) {
                 User mUser = users.get(0);
                 if (mUser.getDepartmentId() == 0) {
-                    mTvDepartmentName.setVisibility(View.GONE);
+                    mTvDepartmentName.setVisibility(View.VISIBLE);
                     mTvDepartmentName.setText(comments.getDepartmentName());
                 } else {
 

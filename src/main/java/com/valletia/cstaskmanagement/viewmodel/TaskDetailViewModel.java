@@ -251,12 +251,13 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
         new MaterialDialog.Builder(mContext)
                 .cancelable(true)
                 .items(arrItems)
-                .itemsCallbackSingleChoice(selectedStatus, new MaterialDialog.ListCallback() {
+                .itemsCallbackSingleChoice(selectedStatus, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         selectedStatus = which;
                         status = text + "";
                         activityTaskDetailBinding.tvStatus.setText(status);
+                        return true;
                     }
                 })
                 .positiveText(R.string.btn_ok)
