@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -54,7 +55,6 @@ public class StubTaskServer {
     private final List<String> mCommentStatuses = new ArrayList<>();
     private final Map<Integer, Task> mTasks = new TreeMap<>();
     private final Map<String, StoredFile> mFiles = new HashMap<>();
-    private final List<Integer> mSignedIn = new ArrayList<>();
     private int mNextTaskId = 1, mNextAssignmentId = 1, mNextCommentId = 1, mNextFileId = 1;
     private HttpServer mServer;
     private ExecutorService mExecutor;
@@ -100,16 +100,12 @@ public class StubTaskServer {
         }
 
         int getInt(String key) {
-            try {
-                return Integer.parseInt(get(key));
-            } catch (NumberFormatException e) {
-                return -1;
-            }
+            return parseInt(get(key));
         }
     }
 
     private static class Part {
-        String name, fileName, contentType;
+        String name, fileName;
         byte[] bytes;
     }
 
@@ -159,7 +155,7 @@ public class StubTaskServer {
             System.out.println("  " + u.get("email").getAsString() + " / " + u.get("password").getAsString()
                     + "  (" + u.get("name").getAsString() + ", department " + dept + " " + server.departmentName(dept) + ")");
         }
-        new java.util.concurrent.CountDownLatch(1).await();
+        new CountDownLatch(1).await();
     }
 
     // ---------------------------------------------------------------- seed
@@ -243,7 +239,13 @@ public class StubTaskServer {
                 send(ex, reply(405, "Use POST for /" + path));
                 return;
             }
-            Form form = parseBody(ex);
+            Form form;
+            try {
+                form = parseBody(ex);
+            } catch (IOException e) {
+                send(ex, reply(400, "Bad request: " + e.getMessage()));
+                return;
+            }
             JsonObject out;
             synchronized (this) {
                 switch (path) {
@@ -287,8 +289,6 @@ public class StubTaskServer {
         if (email.isEmpty() || password == null || password.isEmpty()) return reply(400, "Email and password are required");
         for (JsonObject u : mUsers.values()) {
             if (u.get("email").getAsString().equalsIgnoreCase(email) && u.get("password").getAsString().equals(password)) {
-                int uid = u.get("u_id").getAsInt();
-                if (!mSignedIn.contains(uid)) mSignedIn.add(uid);
                 JsonObject data = new JsonObject();
                 data.add("user_info", userJson(u));
                 JsonArray requesters = new JsonArray();
@@ -440,9 +440,7 @@ public class StubTaskServer {
     }
 
     private JsonObject logout(Form form) {
-        Integer uid = form.getInt("u_id");
-        if (!mUsers.containsKey(uid)) return reply(401, "Unknown user");
-        mSignedIn.remove(uid);
+        if (!mUsers.containsKey(form.getInt("u_id"))) return reply(401, "Unknown user");
         return reply(200, "Logged out successfully");
     }
 
@@ -613,12 +611,9 @@ public class StubTaskServer {
             if (end < 0) throw new IOException("unterminated multipart part");
             Part part = new Part();
             for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
+                if (line.toLowerCase().startsWith("content-disposition:")) {
                     part.name = headerParam(line, "name");
                     part.fileName = headerParam(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    part.contentType = line.substring(line.indexOf(':') + 1).trim();
                 }
             }
             part.bytes = new byte[end - start];
