@@ -5,6 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valletia.cstaskmanagement.activity.LoginActivity;
+import com.valletia.cstaskmanagement.activity.SlidingHomeActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -101,5 +107,21 @@ public final class AppRun {
         }
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, PERMISSIONS, results);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Signs in through LoginActivity's form as the user does and returns the home screen it opens. */
+    public static SlidingHomeActivity signIn(String email, String password) {
+        final LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_name)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the home screen after signing in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return (SlidingHomeActivity) follow(login);
+    }
+
+    /** The text of the snackbar showing on the screen, or null when none shows. */
+    public static String snackbarText(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 }
