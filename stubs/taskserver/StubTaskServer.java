@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's REST server (AppConstants.BASE_URL_API), which cannot be had here: a small
+ * working replacement for the six task/ calls the app makes, run on 127.0.0.1.
+ */
 package taskserver;
 
 import com.google.gson.Gson;
