@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valletia.cstaskmanagement.activity.TaskDetailActivity;
+import com.valletia.cstaskmanagement.api.response.signupin.CommentStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +94,19 @@ public class CommentTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_2).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.rl_3).getVisibility());
         assertEquals("Excel", text(row, R.id.tv_attachment2));
+    }
+
+    /** With no comment statuses stored, the status picker still opens, with nothing to pick. */
+    @Test
+    public void statusPickerOpensWithNoStoredStatuses() {
+        AppRun.signIn("finance@example.com", "finance123");
+        CommentStatus.deleteAll(CommentStatus.class);
+        TaskDetailActivity detail = Served.openTask("1", "Prepare annual budget report");
+
+        detail.findViewById(R.id.tv_status).performClick();
+        MaterialDialog statuses = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(statuses.isShowing());
+        assertTrue(statuses.getItems().isEmpty());
     }
 
     /** An empty comment is not sent; a file picked twice counts once; a sixth file is refused. */

@@ -9,6 +9,7 @@ import com.valletia.cstaskmanagement.AppConfigurations.AppKeys;
 import com.valletia.cstaskmanagement.activity.LoginActivity;
 import com.valletia.cstaskmanagement.activity.SlidingHomeActivity;
 import com.valletia.cstaskmanagement.activity.SplashActivity;
+import com.valletia.cstaskmanagement.base.TaskManagementApplication;
 import com.valletia.cstaskmanagement.utility.AppPreference;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import taskserver.StubTaskServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,7 @@ public class StartTest {
     public void signedOutStartOpensLogin() {
         Activity next = AppRun.follow(launchAndAnswer(true));
         assertEquals(LoginActivity.class, next.getClass());
+        assertSame(next, ((TaskManagementApplication) mApp).getActiveActivity());
     }
 
     @Test

@@ -244,7 +244,7 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
     @Override
     public void onSuccess(ServerResponse serverResponse) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (serverResponse.getRequestCode() == 10004) {
             // Local sign-out happens only after the server returns 200. It clears the flag and the
@@ -263,7 +263,7 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
     @Override
     public void onFailure(ServerResponse serverResponse) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         // Only logout failures are reported here.
         if (serverResponse.getRequestCode() == 10004) {

@@ -74,7 +74,7 @@ public class WebHTMLActivity extends TaskManagementActivity implements WebViewMo
                 view.setInitialScale(0);
                 // Followed links load in this WebView instead of leaving the app.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

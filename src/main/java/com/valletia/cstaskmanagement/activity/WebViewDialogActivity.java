@@ -75,7 +75,7 @@ public class WebViewDialogActivity extends TaskManagementActivity implements Web
                 view.setInitialScale(0);
                 // Followed links load in this WebView instead of leaving the app.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

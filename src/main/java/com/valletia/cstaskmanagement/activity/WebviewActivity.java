@@ -96,7 +96,7 @@ public class WebviewActivity extends TaskManagementActivity implements WebViewMo
                 // instead of opening another app.
                 view.setInitialScale(0);
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

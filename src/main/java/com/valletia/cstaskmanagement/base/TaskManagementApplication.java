@@ -39,7 +39,7 @@ public class TaskManagementApplication extends Application {
 
         instance = this;
 
-        MultiDex.install(this);
+        setupActivityListener();
 
         context = getApplicationContext();
         // cacheDir first holds the image path used for the ImageLoader disc cache below.
@@ -84,6 +84,8 @@ public class TaskManagementApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // The secondary dex files are installed first, before any library class is loaded.
+        MultiDex.install(this);
         // attachBaseContext runs before onCreate, so Sugar ORM is ready before any work in
         // onCreate.
         SugarContext.init(this);
@@ -185,8 +187,8 @@ public class TaskManagementApplication extends Application {
      * null
      */
     public Activity getActiveActivity() {
-        // Set on resume and cleared on pause by the callbacks in setupActivityListener. It stays
-        // null unless those callbacks are registered.
+        // Set on resume and cleared on pause by the callbacks that onCreate registers in
+        // setupActivityListener.
         return activeActivity;
     }
 

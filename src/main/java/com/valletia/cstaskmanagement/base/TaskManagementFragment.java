@@ -97,16 +97,16 @@ public class TaskManagementFragment extends AppCompatActivity {
     }
 
     public void updateLeftBtnImg(int imgId) {
-        if (mImgRight != null) {
-            mImgRight.setImageResource(imgId);
-            mImgRight.setVisibility(View.VISIBLE);
+        if (mImgLeft != null) {
+            mImgLeft.setImageResource(imgId);
+            mImgLeft.setVisibility(View.VISIBLE);
         }
     }
 
     public void updateRightBtnImg(int imgId) {
-        if (mImgLeft != null) {
-            mImgLeft.setImageResource(imgId);
-            mImgLeft.setVisibility(View.VISIBLE);
+        if (mImgRight != null) {
+            mImgRight.setImageResource(imgId);
+            mImgRight.setVisibility(View.VISIBLE);
         }
     }
 

@@ -57,12 +57,13 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The binding is kept across onCreateView calls, so a fragment coming back from the back
-        // stack reuses its view instead of inflating it again. The refresh listener is attached
-        // only when the view is first inflated.
+        // stack reuses its view instead of inflating it again. The refresh and row-tap listeners
+        // are attached only when the view is first inflated.
         if (dashboardBinding == null) {
             dashboardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
             view = dashboardBinding.getRoot();
             dashboardBinding.swipeRefreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
+            dashboardBinding.recyclerView.addOnItemTouchListener(new RecyclerViewItemClickListner(getActivity(), this));
         }
 
 
@@ -92,7 +93,6 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
         // getMyTasks answers asynchronously through the DataListener callbacks.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         dashboardBinding.recyclerView.setLayoutManager(mLayoutManager);
-        dashboardBinding.recyclerView.addOnItemTouchListener(new RecyclerViewItemClickListner(getActivity(), this));
         dashboardViewModel.getMyTasks();
 
         // Only the first stored User is consulted. With no stored user, the add button keeps the

@@ -71,10 +71,11 @@ public class AlertUtil {
         // through a button.
         builder.setMessage(message)
                 .setCancelable(false);
-        // Only CONFIRM_ALERT gets a positive button. Every other type shows just the negative
-        // button.
+        // CONFIRM_ALERT and DECISION_ALERT get a positive button that calls the listener. Every
+        // other type shows just the negative button.
         switch (type) {
             case CONFIRM_ALERT:
+            case DECISION_ALERT:
                 builder.setPositiveButton(positiveText, listener);
                 break;
         }

@@ -97,7 +97,8 @@ public class AnimationUtility {
      */
     public static void expand(final View v, final int durationFactor) {
         // Measured before the height is forced to 0, so targetHeight is the height to grow to.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Height 0 is set before VISIBLE, so the view grows from nothing instead of showing at

@@ -34,9 +34,9 @@ public class AppConstants {
    public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS";
     public static final String DATE_FORMAT_VIMEO = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT_ZONE = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-    public static final String TIME_FORMAT = "HH:mm a";
+    public static final String TIME_FORMAT = "hh:mm a";
 
-    public static final String DATE_FOR_PULL = "dd/MM/yyyy HH:mm a";
+    public static final String DATE_FOR_PULL = "dd/MM/yyyy hh:mm a";
 
     public static String API_SEC_KEY = "";
     public static String APP_SEC_KEY = "";

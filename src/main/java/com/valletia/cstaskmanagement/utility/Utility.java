@@ -10,7 +10,6 @@ import android.media.ExifInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Base64;
 import android.widget.Button;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
@@ -145,14 +143,14 @@ public class Utility {
 
 	public File getImageFile() {
 
-		// Getting current thread time in milliseconds
+		// Getting current time in milliseconds
 		String imageFilePath = AppFolders.getRootPath()
-				+ (Long) SystemClock.currentThreadTimeMillis() + ".png";
+				+ (Long) System.currentTimeMillis() + ".png";
 
 		File file = new File(imageFilePath);
 
-		// currentThreadTimeMillis is the thread's CPU time, not wall-clock time, so names can
-		// repeat. An existing file is deleted so the caller always gets a new empty file.
+		// The name is the wall-clock time, so it repeats only within the same millisecond. An
+		// existing file is deleted so the caller always gets a new empty file.
 		if (file.exists())
 		{
 			file.delete();
@@ -175,9 +173,9 @@ public class Utility {
 
 	public String getImageFilePath() {
 
-		// Getting current thread time in milliseconds
+		// Getting current time in milliseconds
 		String imageFilePath = AppFolders.getRootPath()
-				 +  SystemClock.currentThreadTimeMillis() + ".png";
+				 +  System.currentTimeMillis() + ".png";
 		
 			return imageFilePath;
 	}
@@ -205,6 +203,11 @@ public class Utility {
 			// Sampling at decode time cuts memory before the fixed resize below.
 			options.inSampleSize = 3;
 			b = BitmapFactory.decodeStream(bitmapStream, null, options);
+			bitmapStream.close();
+			// Content that is not an image decodes to null.
+			if (b == null) {
+				return null;
+			}
 
 			b = Bitmap.createScaledBitmap(b, 400, 265, false);
 
@@ -215,9 +218,8 @@ public class Utility {
 			if (b.getHeight() > 600) {
 				b = Bitmap.createScaledBitmap(b, b.getWidth(), 600, false);
 			}
-
-			bitmapStream.close();
 		} catch (IOException e) {
+			DebugHelper.printException(e);
 		}
 
 		return b;
@@ -266,6 +268,7 @@ public class Utility {
 
 				final Bitmap b = BitmapFactory.decodeStream(bitmapStreamTemp,
 						null, o2);
+				bitmapStreamTemp.close();
 				return b;
 
 			} catch (OutOfMemoryError e) {
@@ -296,12 +299,19 @@ public class Utility {
 		options.inSampleSize = 3;
 
 		try {
-			bm = BitmapFactory.decodeStream(context.getContentResolver()
-					.openInputStream(uri));
+			InputStream bitmapStream = context.getContentResolver()
+					.openInputStream(uri);
+			bm = BitmapFactory.decodeStream(bitmapStream, null, options);
+			bitmapStream.close();
+			// Content that is not an image decodes to null.
+			if (bm == null) {
+				return null;
+			}
 
 			bm = Bitmap.createScaledBitmap(bm, 400, 265, false);
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
+			DebugHelper.printException(e);
 		}
 		return bm;
 
@@ -315,12 +325,20 @@ public class Utility {
 		options.inSampleSize = 3;
 
 		try {
-			bm = BitmapFactory.decodeStream(context.getContentResolver()
-					.openInputStream(uri));
+			InputStream bitmapStream = context.getContentResolver()
+					.openInputStream(uri);
+			bm = BitmapFactory.decodeStream(bitmapStream, null, options);
+			bitmapStream.close();
+			// Content that is not an image decodes to null.
+			if (bm == null) {
+				return null;
+			}
 
 			bm = Bitmap.createScaledBitmap(bm, 400, 265, false);
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
+			DebugHelper.printException(e);
+			return null;
 		}
 		
 		
@@ -338,6 +356,10 @@ public class Utility {
 		
 		
 		byte[] byteArray = getByteArrayFromUri(context, uri);
+		// No bytes when the URI cannot be read as an image.
+		if (byteArray == null) {
+			return null;
+		}
 		// Base64.DEFAULT wraps the output with line breaks.
 		return Base64.encodeToString(byteArray, Base64.DEFAULT);
 		

@@ -56,8 +56,13 @@ public class UtilityImageLoader {
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 ImageView imageView = (ImageView) view;
                 imageView.setBackgroundResource(0);
-                // The progress view may be null. It is hidden only on success, because loading
-                // failure is not overridden here.
+                // The progress view may be null. It is hidden on success and on failure.
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            }
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }

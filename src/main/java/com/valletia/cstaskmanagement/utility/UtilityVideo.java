@@ -34,9 +34,13 @@ public class UtilityVideo {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             FileInputStream inputStream = null;
             inputStream = new FileInputStream(path);
-            mmr.setDataSource(inputStream.getFD());
-            inputStream.close();
+            try {
+                mmr.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+            }
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            mmr.release();
             if (durationStr != null)
                 duration = Integer.parseInt(durationStr);
 
@@ -57,6 +61,7 @@ public class UtilityVideo {
                 // throws, and duration stays -1.
                 MediaPlayer mp = MediaPlayer.create(context, Uri.fromFile(new File(path)));
                 duration = mp.getDuration();
+                mp.release();
             } catch (Exception e) {
                 DebugHelper.printException(e);
             }
@@ -128,6 +133,7 @@ public class UtilityVideo {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(Uri.parse(filePath).toString());
                 String vidRotationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                mediaMetadataRetriever.release();
                 if (vidRotationString != null)
                     vidRotation = Integer.parseInt(vidRotationString);
 
@@ -143,6 +149,7 @@ public class UtilityVideo {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(Uri.parse(path).toString());
             String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            mediaMetadataRetriever.release();
             // Missing width metadata makes parseInt throw, so the method returns -1.
             return Integer.parseInt(width);
         } catch (Exception e) {
@@ -156,6 +163,7 @@ public class UtilityVideo {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(Uri.parse(path).toString());
             String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            mediaMetadataRetriever.release();
             return Integer.parseInt(height);
         } catch (Exception e) {
             DebugHelper.printException(e);

@@ -87,7 +87,7 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
     @Override
     public void onSuccess(ServerResponse response) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onSuccessServer(response);
@@ -97,7 +97,7 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
     @Override
     public void onFailure(ServerResponse response) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onFailureServer(response);
@@ -321,14 +321,14 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
         @Override
         public void onError() {
             if (mProgressDialog != null) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }
 
         @Override
         public void onFinish() {
             if (mProgressDialog != null) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }
     }

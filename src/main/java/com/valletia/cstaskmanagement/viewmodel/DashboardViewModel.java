@@ -75,7 +75,7 @@ public class DashboardViewModel implements ViewModel, ServerConnectListener {
     @Override
     public void onSuccess(ServerResponse response) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onServerSuccess(response);
@@ -85,7 +85,7 @@ public class DashboardViewModel implements ViewModel, ServerConnectListener {
     @Override
     public void onFailure(ServerResponse response) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onServerFailure(response);

@@ -54,7 +54,7 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
     /**
      * Status names shown by the status dialog. Stays null when no CommentStatus rows are stored.
      */
-    private String[] arrItems;
+    private String[] arrItems = new String[0];
     private String taskId;
     private ArrayList<File> mPath;
     /**
@@ -169,7 +169,7 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
         mProgressDialog.setMax(maxValue);
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // The dialog cannot be cancelled. It stays until onSuccess, onFailure or an upload
-        // callback hides it.
+        // callback dismisses it.
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
     }
@@ -199,10 +199,10 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
 
     @Override
     public void onSuccess(ServerResponse response) {
-        // Hides the dialog of the current request before handing the response on. Each request
+        // Dismisses the dialog of the current request before handing the response on. Each request
         // creates a new dialog.
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onSuccessServer(response);
@@ -212,7 +212,7 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
     @Override
     public void onFailure(ServerResponse response) {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if (dataListener != null) {
             dataListener.onFailureServer(response);
@@ -357,13 +357,13 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
         @Override
         public void onError() {
             if(mProgressDialog != null) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }
         @Override
         public void onFinish() {
             if(mProgressDialog != null) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }
     }

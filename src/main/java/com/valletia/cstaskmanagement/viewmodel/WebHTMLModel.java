@@ -9,7 +9,7 @@ import com.valletia.cstaskmanagement.api.response.ServerResponse;
 import com.valletia.cstaskmanagement.network.ServerConnectListener;
 
 /**
- * Hides its progress dialog when a server call ends and forwards the response to DataListener.
+ * Dismisses its progress dialog when a server call ends and forwards the response to DataListener.
  * Behaves the same as WebViewModel.
  */
 public class WebHTMLModel implements ViewModel, ServerConnectListener {
@@ -35,7 +35,7 @@ public class WebHTMLModel implements ViewModel, ServerConnectListener {
     }
 
     /**
-     * The dialog cannot be cancelled. It closes only when onSuccess or onFailure hides it.
+     * The dialog cannot be cancelled. It closes only when onSuccess or onFailure dismisses it.
      */
     private void showProgressDialog(String message, int maxValue) {
         mProgressDialog = new ProgressDialog(context);
@@ -49,15 +49,17 @@ public class WebHTMLModel implements ViewModel, ServerConnectListener {
 
     @Override
     public void destroy() {
-        // After this, showProgressDialog would be given a null Context.
+        // After this, showProgressDialog would be given a null Context, and a late reply reaches
+        // no listener.
         context = null;
+        dataListener = null;
     }
 
     @Override
     public void onSuccess(ServerResponse response) {
         // Both callbacks work with no dialog shown and no listener set.
         if(mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if(dataListener != null) {
             dataListener.onSuccessAPI(response);
@@ -67,7 +69,7 @@ public class WebHTMLModel implements ViewModel, ServerConnectListener {
     @Override
     public void onFailure(ServerResponse responseObject) {
         if(mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
         }
         if(dataListener != null) {
             dataListener.onFailureAPI(responseObject);
