@@ -42,17 +42,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each layout must map to its own LAYOUT_ constant; a repeated key would overwrite the
         // earlier entry.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_task, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_layout, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sliding_home, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_detail, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview_dialog, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_task, LAYOUT_ACTIVITYADDTASK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_layout, LAYOUT_ACTIVITYLOGINLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sliding_home, LAYOUT_ACTIVITYSLIDINGHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_detail, LAYOUT_ACTIVITYTASKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview, LAYOUT_ACTIVITYWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_webview_dialog, LAYOUT_ACTIVITYWEBVIEWDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
     }
 
-    @Override // android.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // An unmapped layoutId reads as 0 and returns null before the tag is checked, so untagged
         // views of unknown layouts do not throw.
@@ -67,42 +67,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known layout whose tag isn't exactly "layout/<name>_0" throws; default is reached only
         // for values outside 1 to 8, which the table never stores.
         switch (localLayoutId) {
-            case 1:
+            case LAYOUT_ACTIVITYADDTASK:
                 if ("layout/activity_add_task_0".equals(tag)) {
                     return new ActivityAddTaskBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_task is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ACTIVITYLOGINLAYOUT:
                 if ("layout/activity_login_layout_0".equals(tag)) {
                     return new ActivityLoginLayoutBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_layout is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ACTIVITYSLIDINGHOME:
                 if ("layout/activity_sliding_home_0".equals(tag)) {
                     return new ActivitySlidingHomeBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sliding_home is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_ACTIVITYSPLASH:
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new ActivitySplashBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_ACTIVITYTASKDETAIL:
                 if ("layout/activity_task_detail_0".equals(tag)) {
                     return new ActivityTaskDetailBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_task_detail is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_ACTIVITYWEBVIEW:
                 if ("layout/activity_webview_0".equals(tag)) {
                     return new ActivityWebviewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_ACTIVITYWEBVIEWDIALOG:
                 if ("layout/activity_webview_dialog_0".equals(tag)) {
                     return new ActivityWebviewDialogBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_webview_dialog is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_FRAGMENTDASHBOARD:
                 if ("layout/fragment_dashboard_0".equals(tag)) {
                     return new FragmentDashboardBindingImpl(dataBindingComponent, view);
                 }
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // android.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Never returns a binding: yields null for null or empty views, unknown layouts or a
         // tagged first view, and throws only when the first view has no tag.
@@ -122,28 +122,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // android.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
-        Integer num;
+        Integer layoutId;
         // A null or unlisted tag maps to 0, the same not-found value the layout lookup uses.
-        if (tag == null || (num = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
+        if (tag == null || (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
-    @Override // android.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int brId) {
         // Ids other than 0, 1 and 2 return null.
         return InnerBrLookup.sKeys.get(brId);
     }
 
-    @Override // android.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Lists exactly one dependency, the base adapters mapper.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
     }
 
     private static class InnerBrLookup {
@@ -163,16 +163,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Keys must equal the tags tested in getDataBinder, or getLayoutId and getDataBinder
             // disagree about a layout.
-            HashMap<String, Integer> hashMap = new HashMap<>(8);
-            sKeys = hashMap;
-            hashMap.put("layout/activity_add_task_0", Integer.valueOf((int) R.layout.activity_add_task));
-            sKeys.put("layout/activity_login_layout_0", Integer.valueOf((int) R.layout.activity_login_layout));
-            sKeys.put("layout/activity_sliding_home_0", Integer.valueOf((int) R.layout.activity_sliding_home));
-            sKeys.put("layout/activity_splash_0", Integer.valueOf((int) R.layout.activity_splash));
-            sKeys.put("layout/activity_task_detail_0", Integer.valueOf((int) R.layout.activity_task_detail));
-            sKeys.put("layout/activity_webview_0", Integer.valueOf((int) R.layout.activity_webview));
-            sKeys.put("layout/activity_webview_dialog_0", Integer.valueOf((int) R.layout.activity_webview_dialog));
-            sKeys.put("layout/fragment_dashboard_0", Integer.valueOf((int) R.layout.fragment_dashboard));
+            sKeys = new HashMap<>(8);
+            sKeys.put("layout/activity_add_task_0", R.layout.activity_add_task);
+            sKeys.put("layout/activity_login_layout_0", R.layout.activity_login_layout);
+            sKeys.put("layout/activity_sliding_home_0", R.layout.activity_sliding_home);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_task_detail_0", R.layout.activity_task_detail);
+            sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+            sKeys.put("layout/activity_webview_dialog_0", R.layout.activity_webview_dialog);
+            sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
         }
     }
 }

@@ -86,7 +86,7 @@ public final class R {
         public static final int async = 2131361831;
         public static final int blocking = 2131361835;
         public static final int chronometer = 2131361858;
-        public static final int dataBinding;
+        public static final int dataBinding = 2131361877;
         public static final int forever = 2131361919;
         public static final int icon = 2131361931;
         public static final int icon_group = 2131361933;
@@ -104,10 +104,6 @@ public final class R {
         public static final int text2 = 2131362080;
         public static final int time = 2131362089;
         public static final int title = 2131362091;
-
-        static {
-            dataBinding = 2131361877;
-        }
 
         private id() {
         }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
 import com.valletia.cstaskmanagement.R;
 import com.valletia.cstaskmanagement.viewmodel.AddTaskViewModel;
 
@@ -122,7 +123,7 @@ public class ActivityAddTaskBindingImpl extends ActivityAddTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((AddTaskViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ActivityAddTaskBindingImpl extends ActivityAddTaskBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The id 2 here matches the one in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -180,11 +181,11 @@ public class ActivityAddTaskBindingImpl extends ActivityAddTaskBinding  {
                     // read model::onTaskOriginDatePicker
                     modelOnTaskOriginDatePickerAndroidViewViewOnClickListenerNull = model.onTaskOriginDatePicker();
                     // read model::onClickAttachment
-                    modelOnClickAttachmentAndroidViewViewOnClickListenerNull = modelOnClickAttachment = model.onClickAttachment();
+                    modelOnClickAttachmentAndroidViewViewOnClickListenerNull = model.onClickAttachment();
                     // read model::onClickSubmit
-                    modelOnClickSubmitAndroidViewViewOnClickListenerNull = modelOnClickSubmit = model.onClickSubmit();
+                    modelOnClickSubmitAndroidViewViewOnClickListenerNull = model.onClickSubmit();
                     // read model::onTaskDueDatePicker
-                    modelOnTaskDueDatePickerAndroidViewViewOnClickListenerNull = modelOnTaskDueDatePicker = model.onTaskDueDatePicker();
+                    modelOnTaskDueDatePickerAndroidViewViewOnClickListenerNull = model.onTaskDueDatePicker();
                 }
 
 

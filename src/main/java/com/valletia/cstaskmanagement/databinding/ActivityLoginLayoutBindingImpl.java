@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
 import com.valletia.cstaskmanagement.R;
 import com.valletia.cstaskmanagement.viewmodel.LoginViewModel;
 
@@ -74,7 +75,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the model, and any other id returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((LoginViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding  
                 // handler, and both watchers stay null as well.
                 if (model != null) {
                     // read model::onClickLogin
-                    modelOnClickLoginAndroidViewViewOnClickListenerNull = modelOnClickLogin = model.onClickLogin();
+                    modelOnClickLoginAndroidViewViewOnClickListenerNull = model.onClickLogin();
                     // read model.usernameEditTextWatcher
                     modelUsernameEditTextWatcher = model.getUsernameEditTextWatcher();
                     // read model.passwordEditTextWatcher

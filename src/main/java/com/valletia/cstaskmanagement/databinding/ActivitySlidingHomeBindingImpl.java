@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
 import com.valletia.cstaskmanagement.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivitySlidingHomeBindingImpl extends ActivitySlidingHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.valletia.cstaskmanagement.viewmodel.HomeViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
+
 /**
  * Binds a single-view layout whose root is uiSplashBg. The view model is held but never read.
  */
@@ -57,7 +59,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         boolean variableSet = true;
         // The view model uses variable id 1 here. Any other id returns false, meaning this layout
         // has no such variable.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.valletia.cstaskmanagement.viewmodel.SplashViewModel) variable);
         }
         else {

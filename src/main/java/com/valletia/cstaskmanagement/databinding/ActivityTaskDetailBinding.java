@@ -95,7 +95,7 @@ public abstract class ActivityTaskDetailBinding extends android.databinding.View
    */
   @NonNull
   public static ActivityTaskDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityTaskDetailBinding)android.databinding.DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityTaskDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class ActivityTaskDetailBinding extends android.databinding.View
    */
   @NonNull
   public static ActivityTaskDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityTaskDetailBinding)android.databinding.DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityTaskDetailBinding>inflate(inflater, R.layout.activity_task_detail, null, false, bindingComponent);
   }
   /**
    * The view must have been inflated from activity_task_detail, whose id is passed so the binding

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
 import com.valletia.cstaskmanagement.R;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -82,7 +83,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.valletia.cstaskmanagement.viewmodel.TaskDetailViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityTaskDetailBindingImpl extends ActivityTaskDetailBinding {
             mDirtyFlags |= 0x1L;
         }
         // Property id 2 matches the variable id that setVariable accepts for the model.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -56,7 +56,7 @@ public abstract class ActivityWebviewBinding extends android.databinding.ViewDat
    */
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityWebviewBinding)android.databinding.DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, R.layout.activity_webview, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, R.layout.activity_webview, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class ActivityWebviewBinding extends android.databinding.ViewDat
    */
   @NonNull
   public static ActivityWebviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityWebviewBinding)android.databinding.DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, R.layout.activity_webview, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, R.layout.activity_webview, null, false, bindingComponent);
   }
   public static ActivityWebviewBinding bind(@NonNull android.view.View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

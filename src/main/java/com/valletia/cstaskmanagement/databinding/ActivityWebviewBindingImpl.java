@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.valletia.cstaskmanagement.BR;
 import com.valletia.cstaskmanagement.R;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -65,7 +66,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The model uses variable id 2 here. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.valletia.cstaskmanagement.viewmodel.WebViewModel) variable);
         }
         else {

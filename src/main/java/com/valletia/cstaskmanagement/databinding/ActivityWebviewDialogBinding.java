@@ -48,7 +48,7 @@ public abstract class ActivityWebviewDialogBinding extends android.databinding.V
    */
   @NonNull
   public static ActivityWebviewDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityWebviewDialogBinding)android.databinding.DataBindingUtil.<ActivityWebviewDialogBinding>inflate(inflater, R.layout.activity_webview_dialog, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityWebviewDialogBinding>inflate(inflater, R.layout.activity_webview_dialog, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityWebviewDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ActivityWebviewDialogBinding extends android.databinding.V
    */
   @NonNull
   public static ActivityWebviewDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityWebviewDialogBinding)android.databinding.DataBindingUtil.<ActivityWebviewDialogBinding>inflate(inflater, R.layout.activity_webview_dialog, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivityWebviewDialogBinding>inflate(inflater, R.layout.activity_webview_dialog, null, false, bindingComponent);
   }
   public static ActivityWebviewDialogBinding bind(@NonNull android.view.View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

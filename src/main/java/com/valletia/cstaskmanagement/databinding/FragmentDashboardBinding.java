@@ -73,7 +73,7 @@ public abstract class FragmentDashboardBinding extends android.databinding.ViewD
    */
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (FragmentDashboardBinding)android.databinding.DataBindingUtil.<FragmentDashboardBinding>inflate(inflater, R.layout.fragment_dashboard, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<FragmentDashboardBinding>inflate(inflater, R.layout.fragment_dashboard, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class FragmentDashboardBinding extends android.databinding.ViewD
   }
   @NonNull
   public static FragmentDashboardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (FragmentDashboardBinding)android.databinding.DataBindingUtil.<FragmentDashboardBinding>inflate(inflater, R.layout.fragment_dashboard, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<FragmentDashboardBinding>inflate(inflater, R.layout.fragment_dashboard, null, false, bindingComponent);
   }
   public static FragmentDashboardBinding bind(@NonNull android.view.View view) {
     return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
