@@ -5,5 +5,5 @@ public interface DatePickerInterface {
     /**
      * isFromDate lets one listener serve both the from and the to date picker.
      */
-    void onDatePicked(String date, String day, boolean isFromDate);
+    void onDatePicked(String date, String displayDate, boolean isFromDate);
 }

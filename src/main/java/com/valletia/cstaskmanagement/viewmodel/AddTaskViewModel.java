@@ -56,8 +56,8 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
 
     public AddTaskViewModel(Context context, ActivityAddTaskBinding activityAddTaskBinding) {
         this.mContext = context;
-        // rootLayout starts at 0 and is not changed anywhere in this class.
-        this.rootLayout = new ObservableInt(0);
+        // rootLayout starts visible and is not changed anywhere in this class.
+        this.rootLayout = new ObservableInt(View.VISIBLE);
         this.activityAddTaskBinding = activityAddTaskBinding;
     }
 
@@ -128,7 +128,7 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
                 // display format. isValid checks the tag, so a null tag means no date was picked.
                 AppUtil.showDatePicker(mContext, new DatePickerInterface() {
                     @Override
-                    public void onDatePicked(String tag, String dateInDisplayFormat, boolean isBirthDate) {
+                    public void onDatePicked(String tag, String dateInDisplayFormat, boolean isFromDate) {
                         activityAddTaskBinding.tvDateTaskOriginDate.setText(dateInDisplayFormat);
                         activityAddTaskBinding.tvDateTaskOriginDate.setTag(tag);
                     }
@@ -143,7 +143,7 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
             public void onClick(View v) {
                 AppUtil.showDatePicker(mContext, new DatePickerInterface() {
                     @Override
-                    public void onDatePicked(String tag, String dateInDisplayFormat, boolean isBirthDate) {
+                    public void onDatePicked(String tag, String dateInDisplayFormat, boolean isFromDate) {
                         activityAddTaskBinding.tvDateTaskDueDate.setText(dateInDisplayFormat);
                         activityAddTaskBinding.tvDateTaskDueDate.setTag(tag);
                     }
@@ -197,11 +197,11 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
 
         // Only the first stored user is used. If no user is stored, nothing is sent and no dialog
         // is shown.
-        List<User> user = User.listAll(User.class);
-        if (user != null && user.size() > 0) {
+        List<User> users = User.listAll(User.class);
+        if (users != null && users.size() > 0) {
 
             map = new HashMap<>();
-            map.put("u_id", NetworkUtility.toRequestBody("" + (user.get(0).getUId())));
+            map.put("u_id", NetworkUtility.toRequestBody("" + users.get(0).getUId()));
             map.put("task_name", NetworkUtility.toRequestBody(activityAddTaskBinding.etTitle.getText().toString().trim()));
             map.put("task_description", NetworkUtility.toRequestBody(activityAddTaskBinding.etTaskDescription.getText().toString().trim()));
             // The tag is non-null here only because isValid has checked it. A direct call that
@@ -253,7 +253,7 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
         }
 
         @Override
-        protected Boolean doInBackground(Void... arg0) {
+        protected Boolean doInBackground(Void... params) {
             // totalSize is reset on every run and then summed over the non-null files.
             totalSize = 0;
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -302,8 +302,8 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
         }
 
         @Override
-        protected void onPostExecute(Boolean response) {
-            super.onPostExecute(response);
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
         }
 
 
@@ -363,9 +363,9 @@ public class AddTaskViewModel implements ViewModel, ServerConnectListener {
 
 
     public interface DataListener {
-        void onSuccessServer(ServerResponse tasks);
+        void onSuccessServer(ServerResponse response);
 
-        void onFailureServer(ServerResponse tasks);
+        void onFailureServer(ServerResponse response);
 
     }
 

@@ -3,7 +3,6 @@ package com.valletia.cstaskmanagement.viewmodel;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.databinding.ObservableInt;
 
 import com.valletia.cstaskmanagement.api.response.ServerResponse;
 import com.valletia.cstaskmanagement.api.response.signupin.User;
@@ -28,7 +27,6 @@ public class DashboardViewModel implements ViewModel, ServerConnectListener {
 
     public DashboardViewModel(Context context) {
         this.mContext = context;
-        new ObservableInt(0);
     }
 
     public void setDataListener(DataListener dataListener) {
@@ -52,21 +50,21 @@ public class DashboardViewModel implements ViewModel, ServerConnectListener {
      */
     public void getMyTasks() {
 
-        List<User> user = User.listAll(User.class);
-        if (user != null && user.size() > 0) {
+        List<User> users = User.listAll(User.class);
+        if (users != null && users.size() > 0) {
             AppUtil.hideSoftKeyboard((Activity) mContext);
             showProgressDialog("Getting tasks...", 100);
 
             Map<String, String> map = new HashMap<>();
             // All four values come from the first stored user and are sent as strings.
-            map.put("u_id", "" + (user.get(0).getUId()));
-            map.put("role_id", "" + (user.get(0).getRoleId()));
-            map.put("sub_department_id", "" + (user.get(0).getSubDepartmentId()));
-            map.put("u_department_id", "" + (user.get(0).getDepartmentId()));
+            map.put("u_id", "" + users.get(0).getUId());
+            map.put("role_id", "" + users.get(0).getRoleId());
+            map.put("sub_department_id", "" + users.get(0).getSubDepartmentId());
+            map.put("u_department_id", "" + users.get(0).getDepartmentId());
 
             // Request code 10001 tags this call in RestCallback. The reply comes back through
             // onSuccess or onFailure.
-            new RestClient().getApiService().myTasks(map).enqueue(new RestCallback<>(DashboardViewModel.this, 10001, mContext));
+            new RestClient().getApiService().myTasks(map).enqueue(new RestCallback<>(this, 10001, mContext));
 
         }
 
@@ -99,8 +97,8 @@ public class DashboardViewModel implements ViewModel, ServerConnectListener {
 
 
     public interface DataListener {
-        void onServerSuccess(ServerResponse tasks);
+        void onServerSuccess(ServerResponse response);
 
-        void onServerFailure(ServerResponse tasks);
+        void onServerFailure(ServerResponse response);
     }
 }

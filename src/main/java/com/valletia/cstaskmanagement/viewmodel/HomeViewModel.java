@@ -3,6 +3,7 @@ package com.valletia.cstaskmanagement.viewmodel;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.databinding.ObservableInt;
+import android.view.View;
 
 /**
  * View model for the home screen. It holds the context and the listener but makes no requests.
@@ -17,7 +18,7 @@ public class HomeViewModel implements ViewModel {
 
     public HomeViewModel(Context context) {
         this.mContext = context;
-        this.rootLayout = new ObservableInt(0);
+        this.rootLayout = new ObservableInt(View.VISIBLE);
     }
 
     public void setDataListener(DataListener dataListener) {

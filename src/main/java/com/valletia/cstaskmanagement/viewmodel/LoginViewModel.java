@@ -58,7 +58,7 @@ public class LoginViewModel implements ViewModel, ServerConnectListener {
 
     public LoginViewModel(Context context) {
         this.mContext = context;
-        this.rootLayout = new ObservableInt(0);
+        this.rootLayout = new ObservableInt(View.VISIBLE);
     }
 
     /**
@@ -159,7 +159,7 @@ public class LoginViewModel implements ViewModel, ServerConnectListener {
             map.put("device_gsm", "");
         // Request code 10000 tags this call in RestCallback. The reply comes back through
         // onSuccess or onFailure.
-        new RestClient().getApiService().login(map).enqueue(new RestCallback<>(LoginViewModel.this, 10000, mContext));
+        new RestClient().getApiService().login(map).enqueue(new RestCallback<>(this, 10000, mContext));
 
 
     }

@@ -2,6 +2,7 @@ package com.valletia.cstaskmanagement.viewmodel;
 
 import android.content.Context;
 import android.databinding.ObservableInt;
+import android.view.View;
 
 /**
  * View model for the splash screen. It holds the context and the listener but makes no requests.
@@ -15,7 +16,7 @@ public class SplashViewModel implements ViewModel {
 
     public SplashViewModel(Context context) {
         this.mContext = context;
-        this.rootLayout = new ObservableInt(0);
+        this.rootLayout = new ObservableInt(View.VISIBLE);
     }
 
     public void setDataListener(DataListener dataListener) {

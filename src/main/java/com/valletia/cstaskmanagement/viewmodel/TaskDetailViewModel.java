@@ -52,7 +52,7 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
     private String status;
     private DataListener dataListener;
     /**
-     * Status names shown by the status dialog. Stays null when no CommentStatus rows are stored.
+     * Status names shown by the status dialog. Stays empty when no CommentStatus rows are stored.
      */
     private String[] arrItems = new String[0];
     private String taskId;
@@ -68,7 +68,7 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
 
         void onFailureServer(ServerResponse response);
 
-        void onError(String client);
+        void onError(String message);
     }
 
     public void setDataListener(DataListener dataListener) {
@@ -94,14 +94,14 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
     public TaskDetailViewModel(Context context) {
         mContext = context;
         rootLayout = new ObservableInt(View.VISIBLE);
-        getStatus();
+        loadStatusNames();
     }
 
     /**
      * Copies the stored CommentStatus names in listAll order, so dialog index i matches
      * arrItems[i]. A null or empty list leaves arrItems as it was.
      */
-    public void getStatus(){
+    public void loadStatusNames(){
         List<CommentStatus> commentStatuses = CommentStatus.listAll(CommentStatus.class);
         if(commentStatuses != null && commentStatuses.size() > 0){
             arrItems = new String[commentStatuses.size()];
@@ -185,14 +185,14 @@ public class TaskDetailViewModel implements ViewModel, ServerConnectListener {
             // mContext must be an Activity here, or the cast throws.
             AppUtil.hideSoftKeyboard((Activity) mContext);
             showProgressDialog("Getting task details...", 100);
-            Map<String, String> mapNew = new HashMap<>();
-            mapNew.put("task_id", taskId);
+            Map<String, String> params = new HashMap<>();
+            params.put("task_id", taskId);
             // The "" + prefix turns each id into its string form for the request map.
-            mapNew.put("u_id", "" + users.get(0).getUId());
-            mapNew.put("role_id", "" + users.get(0).getRoleId());
-            mapNew.put("sub_department_id", "" + users.get(0).getSubDepartmentId());
-            mapNew.put("u_department_id", "" + users.get(0).getDepartmentId());
-            new RestClient().getApiService().taskDetail(mapNew).enqueue(new RestCallback<>((ServerConnectListener) this,
+            params.put("u_id", "" + users.get(0).getUId());
+            params.put("role_id", "" + users.get(0).getRoleId());
+            params.put("sub_department_id", "" + users.get(0).getSubDepartmentId());
+            params.put("u_department_id", "" + users.get(0).getDepartmentId());
+            new RestClient().getApiService().taskDetail(params).enqueue(new RestCallback<>(this,
                     10002, mContext));
         }
     }
