@@ -156,32 +156,29 @@ public class AddTaskActivity extends TaskManagementActivity implements AddTaskVi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // A result with request code 100 carries a Uri that is resolved to a file path. Cancelled
         // results and other codes are ignored.
-        if ((requestCode == 100) && resultCode == RESULT_OK) {
-            if (resultCode == RESULT_OK) {
-                String path_parts = FilePath.getPath(this, data.getData());
-                File fileName = new File(path_parts);
-                if (selectedPath == null) {
-                    selectedPath = new ArrayList<File>();
-                }
-                // File equality compares path names, so picking the same file twice stores it
-                // once.
-                if (!selectedPath.contains(fileName))
-                    selectedPath.add(fileName);
-
-                if(selectedPath.size() > 0)
-                {
-                    activityAddTaskBinding.tvAttachmentCount.setVisibility(View.VISIBLE);
-                    activityAddTaskBinding.tvAttachmentCount.setText("" + selectedPath.size());
-                }
-                else
-                {
-                    activityAddTaskBinding.tvAttachmentCount.setVisibility(View.GONE);
-                }
-                // The whole accumulated list is handed over after every pick, not only the new
-                // file.
-                addTaskViewModel.setPathArray(selectedPath);
-                return;
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            String filePath = FilePath.getPath(this, data.getData());
+            File file = new File(filePath);
+            if (selectedPath == null) {
+                selectedPath = new ArrayList<File>();
             }
+            // File equality compares path names, so picking the same file twice stores it
+            // once.
+            if (!selectedPath.contains(file))
+                selectedPath.add(file);
+
+            if(selectedPath.size() > 0)
+            {
+                activityAddTaskBinding.tvAttachmentCount.setVisibility(View.VISIBLE);
+                activityAddTaskBinding.tvAttachmentCount.setText("" + selectedPath.size());
+            }
+            else
+            {
+                activityAddTaskBinding.tvAttachmentCount.setVisibility(View.GONE);
+            }
+            // The whole accumulated list is handed over after every pick, not only the new
+            // file.
+            addTaskViewModel.setPathArray(selectedPath);
         }
     }
 
@@ -220,14 +217,7 @@ public class AddTaskActivity extends TaskManagementActivity implements AddTaskVi
 
         if(serverResponse.getRequestCode() == 10006)
         {
-            if(serverResponse.getStatusCode() == 200)
-            {
-                onError(serverResponse.getMessage());
-            }
-            else
-            {
-                onError(serverResponse.getMessage());
-            }
+            onError(serverResponse.getMessage());
         }
     }
 

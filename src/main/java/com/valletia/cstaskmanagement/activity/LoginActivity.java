@@ -27,7 +27,7 @@ import com.valletia.cstaskmanagement.viewmodel.LoginViewModel;
  */
 public class LoginActivity extends TaskManagementActivity implements LoginViewModel.DataListener {
     private Context mContext;
-    private ActivityLoginLayoutBinding activityLoginNewLayoutBinding;
+    private ActivityLoginLayoutBinding activityLoginLayoutBinding;
     private LoginViewModel loginViewModel;
 
     @Override
@@ -39,10 +39,10 @@ public class LoginActivity extends TaskManagementActivity implements LoginViewMo
     }
 
     public void initActivity() {
-        activityLoginNewLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_layout);
+        activityLoginLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_layout);
         loginViewModel = new LoginViewModel(this);
         loginViewModel.setDataListener(this);
-        activityLoginNewLayoutBinding.setModel(loginViewModel);
+        activityLoginLayoutBinding.setModel(loginViewModel);
     }
 
     @Override
@@ -73,25 +73,25 @@ public class LoginActivity extends TaskManagementActivity implements LoginViewMo
 
     @Override
     public void onServerFailure(ServerResponse serverResponse) {
-        Snackbar.make(activityLoginNewLayoutBinding.rlRoot, serverResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activityLoginLayoutBinding.rlRoot, serverResponse.getMessage(), Snackbar.LENGTH_SHORT).show();
     }
 
     public void onError(String error) {
-        Snackbar.make(activityLoginNewLayoutBinding.rlRoot, error, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activityLoginLayoutBinding.rlRoot, error, Snackbar.LENGTH_SHORT).show();
     }
 
 
     @Override
     public void onEmailError(String emailError) {
-        activityLoginNewLayoutBinding.etName.setError(emailError);
+        activityLoginLayoutBinding.etName.setError(emailError);
         // Focus moves to the field that failed.
-        activityLoginNewLayoutBinding.etName.requestFocus();
+        activityLoginLayoutBinding.etName.requestFocus();
 
     }
 
     @Override
     public void onPasswordError(String passwordError) {
-        activityLoginNewLayoutBinding.etPassword.setError(passwordError);
-        activityLoginNewLayoutBinding.etPassword.requestFocus();
+        activityLoginLayoutBinding.etPassword.setError(passwordError);
+        activityLoginLayoutBinding.etPassword.requestFocus();
     }
 }

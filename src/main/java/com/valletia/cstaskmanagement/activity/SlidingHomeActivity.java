@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valletia.cstaskmanagement.AppConfigurations.AppKeys;
+import com.valletia.cstaskmanagement.BuildConfig;
 import com.valletia.cstaskmanagement.R;
 import com.valletia.cstaskmanagement.api.response.ServerResponse;
 import com.valletia.cstaskmanagement.api.response.signupin.CommentStatus;
@@ -88,16 +89,13 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
         mTvVersion = (TextView) header.findViewById(R.id.tv_version);
         // Only the first cached user is read. With no cached user, both header labels keep their
         // layout text. An empty name leaves the user label blank.
-        List<User> user = User.listAll(User.class);
-        if (user != null && user.size() > 0) {
+        List<User> users = User.listAll(User.class);
+        if (users != null && users.size() > 0) {
             String userInfo = "";
-            if (user.get(0).getName() != null && !user.get(0).getName().equalsIgnoreCase("")) {
-                userInfo = "User: " + user.get(0).getName();
+            if (users.get(0).getName() != null && !users.get(0).getName().equalsIgnoreCase("")) {
+                userInfo = "User: " + users.get(0).getName();
             }
-            if (user.get(0).getEmail() != null) {
-                user.get(0).getEmail().equalsIgnoreCase("");
-            }
-            mTvVersion.setText("Version: " + "1.2");
+            mTvVersion.setText("Version: " + BuildConfig.VERSION_NAME);
             mTvUserInfo.setText(userInfo);
         }
 
@@ -186,7 +184,7 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
 
     @Override
     public void onBackPressed() {
-        // Worked example: with 1 entry, index is 0 and back closes the screen. With 3 entries,
+        // With 1 entry, index is 0 and back closes the screen. With 3 entries,
         // index is 2 and back pops one entry.
         int index = getSupportFragmentManager().getBackStackEntryCount() - 1;
         if (index > 0) {
@@ -228,14 +226,14 @@ public class SlidingHomeActivity extends TaskManagementActivity implements HomeV
     }
 
     public void logoutUser() {
-        List<User> user = User.listAll(User.class);
+        List<User> users = User.listAll(User.class);
         // With no cached user there is no u_id to send, so nothing is sent and no progress dialog
         // appears.
-        if (user != null && user.size() > 0) {
+        if (users != null && users.size() > 0) {
             AppUtil.hideSoftKeyboard((Activity) mContext);
             showProgressDialog("Signing out...", 100);
             Map<String, String> params = new HashMap<>();
-            params.put("u_id", user.get(0).getUId() + "");
+            params.put("u_id", users.get(0).getUId() + "");
             // The reply comes back to onSuccess or onFailure tagged with 10004.
             new RestClient().getApiService().logout(params).enqueue(new RestCallback<>(this, 10004, mContext));
         }

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.valletia.cstaskmanagement.AppConfigurations.AppKeys;
 import com.valletia.cstaskmanagement.R;
 import com.valletia.cstaskmanagement.base.TaskManagementActivity;
 import com.valletia.cstaskmanagement.databinding.ActivitySplashBinding;
@@ -109,7 +110,7 @@ public class SplashActivity extends TaskManagementActivity implements
      * chooses the next screen.
      */
     public void onPermissionGranted() {
-        if(AppPreference.getSavedData(this,"user_login"))
+        if(AppPreference.getSavedData(this, AppKeys.KEY_IS_LOGIN))
         {
             IntentUtils.callIntentWithFlags(SplashActivity.this, SlidingHomeActivity.class, true);
 

@@ -39,11 +39,11 @@ public abstract class BaseAdapter extends ArrayAdapter<Object> {
      * The given list becomes the backing list as it is, and nothing is redrawn here; callers must
      * call notifyDataSetChanged.
      */
-    public void setData(ArrayList<Object> dat) {
+    public void setData(ArrayList<Object> data) {
         if (mAllData != null) {
             mAllData = new ArrayList<Object>();
         }
-        mAllData = dat;
+        mAllData = data;
     }
 
     public LayoutInflater getInflater() {

@@ -40,10 +40,10 @@ public class BaseUIController {
         // A missing root view or a view of the wrong type is logged, not thrown. Fields bound
         // before the failure keep their views and the rest stay null.
         try {
-            mProgressBar = ((LinearLayout) rootView
-                    .findViewById(R.id.ui_ll_progress_bar));
-            mNoResult = ((LinearLayout) rootView
-                    .findViewById(R.id.ui_ll_noresults));
+            mProgressBar = (LinearLayout) rootView
+                    .findViewById(R.id.ui_ll_progress_bar);
+            mNoResult = (LinearLayout) rootView
+                    .findViewById(R.id.ui_ll_noresults);
 
             mNoInternetConnection = (LinearLayout) rootView
                     .findViewById(R.id.ui_ll_network_error);

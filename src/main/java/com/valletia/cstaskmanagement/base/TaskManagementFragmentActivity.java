@@ -142,10 +142,6 @@ public class TaskManagementFragmentActivity extends AppCompatActivity {
         if (mTvBack != null) {
             mTvBack.setVisibility(hide ? View.GONE : View.VISIBLE);
         }
-
-        if (mTvBack != null) {
-            mTvBack.setVisibility((!hide) ? View.VISIBLE : View.GONE);
-        }
     }
 
     public void hideRight(boolean hide) {

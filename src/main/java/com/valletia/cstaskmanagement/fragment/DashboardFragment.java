@@ -48,7 +48,7 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
     private DashboardViewModel dashboardViewModel;
     private FragmentDashboardBinding dashboardBinding;
 
-    private int total = 0, pending = 0, InProgress = 0, overdue = 0, completed = 0;
+    private int total = 0, pending = 0, inProgress = 0, overdue = 0, completed = 0;
 
     private ArrayList<Object> mData;
     private MyTaskAdapter mAdapter;
@@ -62,7 +62,7 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
         if (dashboardBinding == null) {
             dashboardBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
             view = dashboardBinding.getRoot();
-            dashboardBinding.swipeRefreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
+            dashboardBinding.swipeRefreshLayout.setOnRefreshListener(this);
             dashboardBinding.recyclerView.addOnItemTouchListener(new RecyclerViewItemClickListner(getActivity(), this));
         }
 
@@ -99,8 +99,8 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
         // visibility set in the layout.
         List<User> users = User.listAll(User.class);
         if (users != null && users.size() > 0) {
-            User mUser = users.get(0);
-            if (mUser.getDepartmentId() == 0) {
+            User user = users.get(0);
+            if (user.getDepartmentId() == 0) {
                 dashboardBinding.fbAddTask.setVisibility(View.VISIBLE);
             } else {
 
@@ -129,8 +129,6 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -178,11 +176,11 @@ public class DashboardFragment extends Fragment implements DashboardViewModel.Da
                 total = myTaskResponse.getData().getTotal();
                 pending = myTaskResponse.getData().getPending();
                 overdue = myTaskResponse.getData().getOverdue();
-                InProgress = myTaskResponse.getData().getInProgress();
+                inProgress = myTaskResponse.getData().getInProgress();
                 completed = myTaskResponse.getData().getCompleted();
 
                 dashboardBinding.tvCompleted.setText("" + completed);
-                dashboardBinding.tvInprogress.setText("" + InProgress);
+                dashboardBinding.tvInprogress.setText("" + inProgress);
                 dashboardBinding.tvOverdue.setText("" + overdue);
                 dashboardBinding.tvTotal.setText("" + total);
 

@@ -94,8 +94,8 @@ public class ViewHolderComments extends BaseViewHolder implements View.OnClickLi
             // when that user's department id is 0. With no stored user the view stays as last bound.
             List<User> users = User.listAll(User.class);
             if (users != null && users.size() > 0) {
-                User mUser = users.get(0);
-                if (mUser.getDepartmentId() == 0) {
+                User user = users.get(0);
+                if (user.getDepartmentId() == 0) {
                     mTvDepartmentName.setVisibility(View.VISIBLE);
                     mTvDepartmentName.setText(comments.getDepartmentName());
                 } else {
