@@ -113,7 +113,7 @@ public class EasyPermissions {
                     method.setAccessible(true);
                     method.invoke(receiver);
                 } catch (IllegalAccessException e) {
-                    Log.e(TAG, "runDefaultMethod:IllegalAccessException", e);
+                    Log.e(TAG, "runAnnotatedMethods:IllegalAccessException", e);
                 } catch (InvocationTargetException e) {
                     Throwable cause = e.getCause();
                     if (cause instanceof RuntimeException) {

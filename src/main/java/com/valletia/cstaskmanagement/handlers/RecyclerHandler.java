@@ -41,8 +41,8 @@ public class RecyclerHandler implements ServerConnectListener {
      * Setting a non-null listener immediately pushes an empty list to it, so the listener starts
      * from a cleared state. Setting null detaches it, and later callbacks are dropped.
      */
-    public void setDataListenerRecycler(DataListenerRecycler data) {
-        dataListener = data;
+    public void setDataListenerRecycler(DataListenerRecycler listener) {
+        dataListener = listener;
         if (dataListener != null) {
             dataListener.onUpdateList(new ArrayList<Object>());
         }

@@ -39,13 +39,13 @@ public enum AppBundles {
     POSITION("position"),
     USER_ID("user_id");
 
-    private String _message_key = "";
+    private String mKey = "";
 
     AppBundles(String key) {
-        _message_key = key;
+        mKey = key;
     }
 
     public String getKey() {
-        return _message_key;
+        return mKey;
     }
 }

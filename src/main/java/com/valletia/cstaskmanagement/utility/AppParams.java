@@ -9,13 +9,13 @@ public enum AppParams {
 
     ;
 
-    private String _message_key = "";
+    private String mKey = "";
 
     AppParams(String key) {
-        _message_key = key;
+        mKey = key;
     }
 
     public String getKey() {
-        return _message_key;
+        return mKey;
     }
 }

@@ -76,12 +76,11 @@ public class Utility {
 			mobileAvailable = false;
 			wiMaxAvailable = false;
 		}
-		boolean available = (wiFiAvailable || mobileAvailable || wiMaxAvailable) ? true
-				: false;
+		boolean available = wiFiAvailable || mobileAvailable || wiMaxAvailable;
 
 		if (!available) {
 			if (context instanceof Activity) {
-				(((Activity) context)).runOnUiThread(new Runnable() {
+				((Activity) context).runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
@@ -145,7 +144,7 @@ public class Utility {
 
 		// Getting current time in milliseconds
 		String imageFilePath = AppFolders.getRootPath()
-				+ (Long) System.currentTimeMillis() + ".png";
+				+ System.currentTimeMillis() + ".png";
 
 		File file = new File(imageFilePath);
 
@@ -383,12 +382,12 @@ public class Utility {
 	    try {
 	        // Needs a URI whose path names a readable file on the filesystem.
 	        ExifInterface exif = new ExifInterface(uri.getPath());
-	        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+	        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
 	        Matrix matrix = new Matrix();
 	        // Only EXIF orientation 6 is corrected, with a 90 degree rotation. A 400x265 bitmap
 	        // comes back as 265x400. Other values return an unrotated copy.
-	        if (orientation == 6) {
+	        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 	            matrix.postRotate(90);
 	        }
 	        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

@@ -18,10 +18,10 @@ public class UtilityNetwork {
      * True if any network reports CONNECTED, otherwise if WiMAX is connected. A
      * NullPointerException, for example from a null context, is logged and gives false.
      */
-    public static boolean isNetworkAvailable(Context mContext) {
-        boolean flag = false;
+    public static boolean isNetworkAvailable(Context context) {
+        boolean connected = false;
         try {
-            ConnectivityManager cm = (ConnectivityManager) mContext
+            ConnectivityManager cm = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
             if (cm != null) {
@@ -29,36 +29,36 @@ public class UtilityNetwork {
                 if (netInfo != null) {
                     for (NetworkInfo ni : netInfo) {
                         if (ni.getState() == NetworkInfo.State.CONNECTED)
-                            flag = true;
+                            connected = true;
                     }
                 }
             } else {
-                flag = false;
+                connected = false;
             }
 
-            if (!flag) {
+            if (!connected) {
                 // cm can be null here. The resulting NullPointerException is caught below and the
                 // method returns false.
                 NetworkInfo network = cm
                         .getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
                 if (network != null && network.isConnected()) {
-                    flag = true;
+                    connected = true;
                 }
             }
         } catch (NullPointerException exception) {
             DebugHelper.trackException(TAG, exception);
         }
-        return flag;
+        return connected;
     }
 
-    public static String sendHttpGetRequest(String _url) throws IOException {
-        URL obj = new URL(_url);
-        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+    public static String sendHttpGetRequest(String urlString) throws IOException {
+        URL url = new URL(urlString);
+        HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setRequestMethod("GET");
         // For error status codes, getInputStream throws IOException to the caller, so a body is
         // returned only for successful responses.
         int responseCode = con.getResponseCode();
-        System.out.println("\nSending 'GET' request to URL : " + _url);
+        System.out.println("\nSending 'GET' request to URL : " + urlString);
         System.out.println("Response Code : " + responseCode);
         BufferedReader in = new BufferedReader(
                 new InputStreamReader(con.getInputStream()));

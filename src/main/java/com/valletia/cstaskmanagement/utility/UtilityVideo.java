@@ -32,8 +32,7 @@ public class UtilityVideo {
         DebugHelper.printData(path);
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            FileInputStream inputStream = null;
-            inputStream = new FileInputStream(path);
+            FileInputStream inputStream = new FileInputStream(path);
             try {
                 mmr.setDataSource(inputStream.getFD());
             } finally {
@@ -82,7 +81,7 @@ public class UtilityVideo {
         if (count > 0) {
             int power;
             String suffix;
-            DecimalFormat formattedNumber = new DecimalFormat("#,###.#");
+            DecimalFormat numberFormat = new DecimalFormat("#,###.#");
             power = (int) StrictMath.log10(count);
 
             int div = power / 3;
@@ -90,7 +89,7 @@ public class UtilityVideo {
             // trailing space, for example "999 ".
             suffix = " KMBT";
 
-            formatedCount = formattedNumber.format(count / (Math.pow(10, (3 * div)))) + suffix.charAt(div);
+            formatedCount = numberFormat.format(count / (Math.pow(10, (3 * div)))) + suffix.charAt(div);
             // Longer results lose their decimals. For example, 12345678 becomes "12.3M", which
             // becomes "12M", while "1.2M" stays.
             if (formatedCount.length() > 4) {
@@ -129,7 +128,7 @@ public class UtilityVideo {
         float vidRotation = 0;
         try {
             // The rotation metadata key needs API 17. Older devices, and any failure, yield 0.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(Uri.parse(filePath).toString());
                 String vidRotationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);

@@ -2,6 +2,7 @@ package com.valletia.cstaskmanagement.api.response.service;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.valletia.cstaskmanagement.api.response.SenderInfo;
 import com.valletia.cstaskmanagement.api.response.ServerResponse;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ public class ServicesResponse extends ServerResponse implements Serializable {
 
     @Expose
     @SerializedName("sender_info")
-    private com.valletia.cstaskmanagement.api.response.SenderInfo senderInfo;
+    private SenderInfo senderInfo;
 
     /**
      * The SerializedName string must match the server key character for character. The Java field
@@ -61,11 +62,11 @@ public class ServicesResponse extends ServerResponse implements Serializable {
         this.versionNumber = versionNumber;
     }
 
-    public com.valletia.cstaskmanagement.api.response.SenderInfo getSenderInfo() {
+    public SenderInfo getSenderInfo() {
         return senderInfo;
     }
 
-    public void setSenderInfo(com.valletia.cstaskmanagement.api.response.SenderInfo senderInfo) {
+    public void setSenderInfo(SenderInfo senderInfo) {
         this.senderInfo = senderInfo;
     }
 
