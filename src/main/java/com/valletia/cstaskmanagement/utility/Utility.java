@@ -319,24 +319,10 @@ public class Utility {
 	
 	public byte[] getByteArrayFromUri(Context context, Uri uri) {
 
-		Bitmap bm = null;
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inSampleSize = 3;
-
-		try {
-			InputStream bitmapStream = context.getContentResolver()
-					.openInputStream(uri);
-			bm = BitmapFactory.decodeStream(bitmapStream, null, options);
-			bitmapStream.close();
-			// Content that is not an image decodes to null.
-			if (bm == null) {
-				return null;
-			}
-
-			bm = Bitmap.createScaledBitmap(bm, 400, 265, false);
-
-		} catch (IOException e) {
-			DebugHelper.printException(e);
+		// The same 400x265 bitmap as the gallery picker; null when the URI cannot be read as an
+		// image.
+		Bitmap bm = getGalleryBitmapFromURI(context, uri);
+		if (bm == null) {
 			return null;
 		}
 		
